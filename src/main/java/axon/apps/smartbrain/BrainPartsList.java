@@ -160,7 +160,7 @@ public class BrainPartsList extends Activity {
 
         // Only non-premium users get the banner and the unlock bar.
         if(!isPremium) {
-            AxonAdManager.renderBannerAd(this, findViewById(R.id.admoblist), AxonAdManager.getAdUnit(3));
+            adView = AxonAdManager.renderBannerAd(this, findViewById(R.id.admoblist), AxonAdManager.getAdUnit(3));
             unlockPremium.setVisibility(View.VISIBLE);
 
             Button btn1 = (Button) findViewById(R.id.unlock_premium_button);

@@ -53,7 +53,7 @@ public class BrainViewer extends Activity {
         unlockPremium.setVisibility(View.GONE);
 
         if(!isPremium) {
-            AxonAdManager.renderBannerAd(this, findViewById(R.id.admob), AxonAdManager.getAdUnit(2));
+            adView = AxonAdManager.renderBannerAd(this, findViewById(R.id.admob), AxonAdManager.getAdUnit(2));
             unlockPremium.setVisibility(View.VISIBLE);
 
             Button btn = (Button) findViewById(R.id.unlock_premium_button);

@@ -1,0 +1,60 @@
+package axon.apps.smartbrain;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.android.billingclient.api.BillingClient;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Starts screens as the app does, with isPremium in the extras, and reads what the stand-ins log. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    @After
+    public void unpay() {
+        BillingClient.PAID_BY_TEST.clear();
+    }
+
+    static <T extends Activity> ActivityController<T> controller(Class<T> screen, boolean premium) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("isPremium", premium);
+        return Robolectric.buildActivity(screen, intent);
+    }
+
+    static <T extends Activity> T start(Class<T> screen, boolean premium) {
+        return controller(screen, premium).setup().get();
+    }
+
+    static <T extends Activity> T startFrom(Intent intent, Class<T> screen) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Intent started(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    static List<String> logs(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+}
