@@ -1,10 +1,13 @@
 package axon.apps.smartbrain;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 
 import com.android.billingclient.api.BillingClient;
 
@@ -40,13 +43,32 @@ public abstract class AppTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** Taps the first tip and starts the viewer with the intent the list sent. */
+    static BrainViewer viewer(BrainPartsList tips) {
+        ((ListView) tips.findViewById(R.id.mainlist)).performItemClick(null, 0, 0);
+        return startFrom(started(tips, BrainViewer.class), BrainViewer.class);
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Intent started(Activity from, Class<?> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Clicks the button and checks the screen it opens, with isPremium, and the event it logs. */
+    static Intent opens(Activity screen, int button, Class<?> next, String event) {
+        int events = logs("FirebaseAnalytics").size();
+        screen.findViewById(button).performClick();
+        Intent intent = started(screen, next);
+        assertTrue(intent.hasExtra("isPremium"));
+        if (event != null) {
+            assertEquals(events + 1, logs("FirebaseAnalytics").size());
+            assertTrue(last("FirebaseAnalytics").startsWith(event + " "));
+        }
         return intent;
     }
 
@@ -56,5 +78,10 @@ public abstract class AppTest {
             messages.add(item.msg);
         }
         return messages;
+    }
+
+    static String last(String tag) {
+        List<String> messages = logs(tag);
+        return messages.get(messages.size() - 1);
     }
 }

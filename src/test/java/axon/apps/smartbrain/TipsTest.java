@@ -19,10 +19,7 @@ public class TipsTest extends AppTest {
     @Test
     public void launcherOpensTheTipListWithIsPremium() {
         Brain_launcher launcher = start(Brain_launcher.class, false);
-        launcher.findViewById(R.id.action_button).performClick();
-
-        Intent intent = started(launcher, BrainPartsList.class);
-        assertTrue(intent.hasExtra("isPremium"));
+        Intent intent = opens(launcher, R.id.action_button, BrainPartsList.class, "Launcher_btn__smartbrain");
         assertFalse(intent.getBooleanExtra("isPremium", true));
     }
 
