@@ -1,14 +1,15 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's banner view. No ad service is reached: a loaded banner
- * is a plain grey strip of the banner's height.
+ * is a grey strip of the banner's height that reads "Ad".
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.View;
+import android.view.Gravity;
+import android.widget.TextView;
 
-public class AdView extends View {
+public class AdView extends TextView {
     private AdSize adSize;
     private String adUnitId;
 
@@ -31,6 +32,8 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         setMinimumHeight((int) (adSize.getHeight() * getResources().getDisplayMetrics().density));
         setBackgroundColor(Color.LTGRAY);
+        setGravity(Gravity.CENTER);
+        setText("Ad");
     }
 
     public void pause() {
