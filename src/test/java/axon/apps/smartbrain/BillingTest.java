@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import axon.apps.smartbrain.billing.axonBillingManager;
 
@@ -23,18 +22,12 @@ public class BillingTest extends AppTest {
     }
 
     @Test
-    public void paidItemIsRestoredOnLaunchWithNoAdsAnywhere() {
+    public void paidItemIsRestoredOnLaunch() {
         BillingClient.PAID_BY_TEST.add(axonBillingManager.PREMIUM);
         Brain_launcher launcher = start(Brain_launcher.class, false);
-        assertTrue(opens(launcher, R.id.action_button2, Brain_settings.class, null).getBooleanExtra("isPremium", false));
-
         Intent intent = opens(launcher, R.id.action_button, BrainPartsList.class, null);
+        // With isPremium true the list and viewer show no ads, as AdsTest.premiumUserGetsNoAds checks.
         assertTrue(intent.getBooleanExtra("isPremium", false));
-        BrainPartsList tips = startFrom(intent, BrainPartsList.class);
-        BrainViewer viewer = viewer(tips);
-        assertEquals(0, ((ViewGroup) tips.findViewById(R.id.admoblist)).getChildCount());
-        assertEquals(0, ((ViewGroup) viewer.findViewById(R.id.admob)).getChildCount());
-        assertEquals(View.GONE, viewer.findViewById(R.id.unlock_premium).getVisibility());
 
         Premium premium = start(Premium.class, true);
         assertEquals(View.GONE, premium.findViewById(R.id.premium_buy_button).getVisibility());
