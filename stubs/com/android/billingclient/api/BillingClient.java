@@ -66,14 +66,11 @@ public class BillingClient {
     }
 
     public Purchase.PurchasesResult queryPurchases(String skuType) {
-        if (!ready) {
-            return new Purchase.PurchasesResult(BillingResponse.SERVICE_DISCONNECTED, null);
-        }
         List<Purchase> owned = new ArrayList<>();
         for (String sku : PAID_BY_TEST) {
             owned.add(new Purchase(sku));
         }
-        return new Purchase.PurchasesResult(BillingResponse.OK, owned);
+        return new Purchase.PurchasesResult(owned);
     }
 
     public int launchBillingFlow(Activity activity, BillingFlowParams params) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public class TipsTest extends AppTest {
         ListView list = start(BrainPartsList.class, false).findViewById(R.id.mainlist);
         assertEquals(49, list.getAdapter().getCount());
 
-        android.view.View row = list.getAdapter().getView(48, null, list);
+        View row = list.getAdapter().getView(48, null, list);
         assertEquals("Re-Read This List", ((TextView) row.findViewById(R.id.item_string)).getText());
         assertEquals("highlight methods, apply to your life..",
                 ((TextView) row.findViewById(R.id.itemDescription)).getText());
