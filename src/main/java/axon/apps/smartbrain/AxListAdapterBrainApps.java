@@ -61,7 +61,7 @@ public class AxListAdapterBrainApps extends BaseAdapter {
         // A new loader runs on every bind, recycled rows included, with the item's icon id and the
         // parent's context.
         if(holder.itemIcon != null) {
-            asnycImageLoader asyncLoader = new asnycImageLoader(holder.itemIcon);
+            AsyncImageLoader asyncLoader = new AsyncImageLoader(holder.itemIcon);
             asyncLoader.ImageResourceId = row.getItemIcon();
             asyncLoader.context = parent.getContext();
             asyncLoader.execute("");

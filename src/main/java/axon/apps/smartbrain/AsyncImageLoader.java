@@ -10,13 +10,13 @@ import android.widget.ImageView;
  * Decodes the drawable ImageResourceId off the main thread and sets it on the row's ImageView.
  * A null id sets no image.
  */
-public class asnycImageLoader extends AsyncTask<String, Void, Bitmap> {
+public class AsyncImageLoader extends AsyncTask<String, Void, Bitmap> {
     public Integer ImageResourceId;
     public Context context;
 
     private ImageView imageView;
 
-    public asnycImageLoader(ImageView imageView) {
+    public AsyncImageLoader(ImageView imageView) {
         this.imageView = imageView;
     }
 
