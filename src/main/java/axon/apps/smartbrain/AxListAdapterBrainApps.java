@@ -17,23 +17,23 @@ import java.util.List;
 public class AxListAdapterBrainApps extends BaseAdapter {
     private LayoutInflater mInflater;
 
-    private List<AxListItemsBrainApps> AxListItemsBrainApps;
+    private List<AxListItemsBrainApps> AxItemsList;
 
     public AxListAdapterBrainApps(Activity activity, List<AxListItemsBrainApps> AxItemsImages) {
         mInflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        this.AxListItemsBrainApps = AxItemsImages;
+        this.AxItemsList = AxItemsImages;
     }
 
     @Override
     public int getCount() {
-        return AxListItemsBrainApps.size();
+        return AxItemsList.size();
     }
 
     @Override
     public AxListItemsBrainApps getItem(int position) {
-        return AxListItemsBrainApps.get(position);
+        return AxItemsList.get(position);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class AxListAdapterBrainApps extends BaseAdapter {
         }else{
             holder = (ViewHolderBrainApps) convertView.getTag();
         }
-        AxListItemsBrainApps row = AxListItemsBrainApps.get(position);
+        AxListItemsBrainApps row = AxItemsList.get(position);
 
         // The icon view may not exist in the layout, so the loader starts only when it was found.
         // A new loader runs on every bind, recycled rows included, with the item's icon id and the
