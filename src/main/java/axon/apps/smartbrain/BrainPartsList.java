@@ -59,13 +59,13 @@ public class BrainPartsList extends Activity {
 
         AdRequest adrequest = AxonAdManager.getAdRequestInstance();
 
-        // The interstitial only loads here. displayInterstitial just records when loading
+        // The interstitial only loads here. listenForInterstitialLoad just records when loading
         // finishes. It is shown later, on a tap or on return to this screen.
         if(!isPremium) {
             interstitial = new InterstitialAd(this);
             interstitial.setAdUnitId(AxonAdManager.getAdUnit(1));
             interstitial.loadAd(adrequest);
-            displayInterstitial();
+            listenForInterstitialLoad();
         }
 
         final Intent brainviewer = new Intent(getApplicationContext(), BrainViewer.class);
@@ -258,7 +258,7 @@ public class BrainPartsList extends Activity {
      * Only attaches the load listener; nothing is shown here. It is called only when interstitial
      * was created, that is for non-premium users.
      */
-    public void displayInterstitial() {
+    public void listenForInterstitialLoad() {
         this.interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
